@@ -8,8 +8,7 @@ public final class UMPConversionJni {
 	static {
 		 // Loaded once per class initialisation, before the constructor's native call.
 		 System.loadLibrary("ump");
-		 // Printed without a trailing newline.
-		 System.out.print("Ump DLL loaded");
+		 System.out.println("Ump DLL loaded");
 	 }
 	
 	public UMPConversionJni() throws UMPException {

@@ -4,7 +4,7 @@ public abstract class UMPException extends Exception {
 
 	private String message;
 	public UMPException(String message) {
-		// Stored here, not passed to Exception, so getMessage() returns null.
+		super(message);
 		this.message = message;
 	}
 	
